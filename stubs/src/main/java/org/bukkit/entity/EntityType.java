@@ -1,0 +1,6 @@
+// Part of the stand-in for the Bukkit server.
+package org.bukkit.entity;
+
+public enum EntityType {
+	PLAYER
+}
