@@ -22,8 +22,11 @@ public class FileConfiguration {
 	public FileConfiguration(File file, InputStream defaults) {
 		this.defaults = new Yaml().load(defaults);
 		try {
-			if (file.exists() && (values = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8))) == null) {
-				values = new LinkedHashMap<>();
+			if (file.exists()) {
+				Map<String, Object> read = new Yaml().load(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+				if (read != null) {
+					values = read;
+				}
 			}
 		} catch (IOException e) {
 			throw new IllegalStateException(e);
@@ -46,14 +49,18 @@ public class FileConfiguration {
 		return value;
 	}
 
-	public String getString(String path) {
+	private Object get(String path) {
 		Object value = find(values, path);
-		return value != null ? value.toString() : (String) find(defaults, path);
+		return value != null ? value : find(defaults, path);
+	}
+
+	public String getString(String path) {
+		Object value = get(path);
+		return value == null ? null : value.toString();
 	}
 
 	public boolean getBoolean(String path) {
-		Object value = find(values, path);
-		return Boolean.TRUE.equals(value != null ? value : find(defaults, path));
+		return Boolean.TRUE.equals(get(path));
 	}
 
 	@SuppressWarnings("unchecked")
@@ -62,11 +69,15 @@ public class FileConfiguration {
 			if (!(map.get(key) instanceof Map)) {
 				map.put(key, new LinkedHashMap<String, Object>());
 			}
-			for (Map.Entry<String, Object> entry : ((Map<String, Object>) value).entrySet()) {
-				put((Map<String, Object>) map.get(key), entry.getKey(), entry.getValue());
-			}
+			putAll((Map<String, Object>) map.get(key), (Map<String, Object>) value);
 		} else {
 			map.put(key, value);
+		}
+	}
+
+	private static void putAll(Map<String, Object> into, Map<String, Object> from) {
+		for (Map.Entry<String, Object> entry : from.entrySet()) {
+			put(into, entry.getKey(), entry.getValue());
 		}
 	}
 
@@ -81,11 +92,11 @@ public class FileConfiguration {
 	public void save(String file) throws IOException {
 		Map<String, Object> saved = new LinkedHashMap<>();
 		if (copyDefaults) {
-			put(saved, "", defaults);
+			putAll(saved, defaults);
 		}
-		put(saved, "", values);
+		putAll(saved, values);
 		DumperOptions options = new DumperOptions();
 		options.setDefaultFlowStyle(DumperOptions.FlowStyle.BLOCK);
-		Files.write(Paths.get(file), new Yaml(options).dump(saved.get("")).getBytes(StandardCharsets.UTF_8));
+		Files.write(Paths.get(file), new Yaml(options).dump(saved).getBytes(StandardCharsets.UTF_8));
 	}
 }
