@@ -28,7 +28,6 @@ public class EVENT_Fly implements Listener {
 				Location ploc = p.getLocation();
 				Vector playerDirection = ploc.getDirection();
 				double speed = 1;
-				speed = 1;
 				playerDirection.multiply(speed);
 				p.setVelocity(playerDirection);
 			}
