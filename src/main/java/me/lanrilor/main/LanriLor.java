@@ -45,8 +45,8 @@ public class LanriLor extends JavaPlugin {
 	public Boolean getFallschaden() {
 		return getConfig().getBoolean("Einstellungen.fallschaden");
 	}
-	public void setFallschaden(Boolean InvSperrung) {
-		getConfig().set("Einstellungen.fallschaden", InvSperrung);
+	public void setFallschaden(Boolean fallschaden) {
+		getConfig().set("Einstellungen.fallschaden", fallschaden);
 		saveConfig();
 	}
 	public Boolean getCraftingRezept() {
